@@ -83,6 +83,7 @@ public class ModEvents {
 					// The constructor's only effect is to overwrite the static fields, so the
 					// instance itself is discarded.
 					new DeepBiomeInfo(hb);
+					DeepBiomeInfo.displayInfo(e);
 				}
 			}
 		}

@@ -1,0 +1,13 @@
+// Stand-in for JEI's RecipeType: not the real code; only what evmover calls.
+package mezz.jei.api.recipe;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RecipeType<T> {
+    private final ResourceLocation uid;
+    private final Class<? extends T> recipeClass;
+    public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) { this.uid = uid; this.recipeClass = recipeClass; }
+    public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) { return new RecipeType<>(new ResourceLocation(namespace, path), recipeClass); }
+    public ResourceLocation getUid() { return uid; }
+    public Class<? extends T> getRecipeClass() { return recipeClass; }
+}

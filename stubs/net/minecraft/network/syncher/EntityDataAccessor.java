@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EntityDataAccessor: not the real code; only what evmover calls.
+package net.minecraft.network.syncher;
+
+public class EntityDataAccessor<T> {
+    private final int id;
+    public EntityDataAccessor(int id) { this.id = id; }
+    public int m_135015_() { return id; }
+}

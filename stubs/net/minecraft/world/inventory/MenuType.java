@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's MenuType: not the real code; only what evmover calls.
+package net.minecraft.world.inventory;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.network.IContainerFactory;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class MenuType<T extends AbstractContainerMenu> extends ForgeRegistryEntry<MenuType<?>> {
+    private final IContainerFactory<T> factory;
+    public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
+    // Forge's IForgeMenuType.create(windowId, inventory, extraData): builds the client-side menu.
+    public T create(int windowId, Inventory inventory, FriendlyByteBuf data) { return factory.create(windowId, inventory, data); }
+}

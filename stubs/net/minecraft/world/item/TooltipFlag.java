@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TooltipFlag: not the real code; only what evmover calls.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    enum Default implements TooltipFlag { NORMAL }
+}

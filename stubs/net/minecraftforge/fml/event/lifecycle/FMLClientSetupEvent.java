@@ -1,0 +1,8 @@
+// Stand-in for Forge's FMLClientSetupEvent: not the real code; only what evmover calls.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+    public void enqueueWork(Runnable work) { work.run(); }
+}
