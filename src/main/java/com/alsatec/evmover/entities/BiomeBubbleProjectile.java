@@ -306,16 +306,16 @@ public class BiomeBubbleProjectile extends Projectile {
 	}
 
 	/**
-	 * Sets one 4x4x4 biome cell: the low two bits of each coordinate pick the cell inside the
-	 * section's 4x4x4 biome grid.
+	 * Sets one 4x4x4 biome cell: the low two bits of each quart coordinate (block coordinate / 4)
+	 * pick the cell inside the section's 4x4x4 biome grid.
 	 */
 	private void changeNewBiome(BlockPos position) {
 
 		LevelChunk chunk = f_19853_.m_6325_(position.m_123341_() >> 4, position.m_123343_() >> 4);
 		PalettedContainer<Holder<Biome>> palettedcontainer = chunk.m_183278_(chunk.m_151564_(position.m_123342_())).m_188013_();
-		int x = position.m_123341_() & 3;
-		int y = position.m_123342_() & 3;
-		int z = position.m_123343_() & 3;
+		int x = QuartPos.m_175400_(position.m_123341_()) & 3;
+		int y = QuartPos.m_175400_(position.m_123342_()) & 3;
+		int z = QuartPos.m_175400_(position.m_123343_()) & 3;
 
 			// The biome holder is looked up from the level's registry access, so the name from
 			// getBiome must exist there or the lookup throws.
