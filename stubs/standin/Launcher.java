@@ -56,7 +56,7 @@ public class Launcher {
         if (loaded) return;
         loaded = true;
         try {
-            for (Biome b : BIOMES.getValues()) MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(b.getRegistryName()));
+            for (Biome b : BIOMES.getValues()) MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent());
             postMod(new FMLCommonSetupEvent());
             postMod(new FMLClientSetupEvent());
             for (CreativeModeTab tab : CreativeModeTab.TABS) {

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's Direction: not the real code; only what evmover calls.
 package net.minecraft.core;
 
-public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }
+public enum Direction {}

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's InteractionResult: not the real code; only what evmover calls.
 package net.minecraft.world;
 
-public enum InteractionResult { SUCCESS, CONSUME, PASS, FAIL }
+public enum InteractionResult { SUCCESS, PASS }

@@ -20,7 +20,6 @@ public class EnergyStorage implements IEnergyStorage {
         return n;
     }
     public int getEnergyStored() { return energy; }
-    public int getMaxEnergyStored() { return capacity; }
     public boolean canExtract() { return maxExtract > 0; }
     public boolean canReceive() { return maxReceive > 0; }
     public Tag serializeNBT() { return IntTag.m_128679_(energy); }

@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 public class ItemStackHandler implements IItemHandlerModifiable {
     protected NonNullList<ItemStack> stacks;
     public ItemStackHandler(int size) { stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
-    public int getSlots() { return stacks.size(); }
     public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
     public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
     private static ItemStack copyWithSize(ItemStack stack, int count) { ItemStack c = stack.m_41777_(); c.m_41764_(count); return c; }

@@ -12,7 +12,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> extends Registry<V>
     private final Map<ResourceLocation, Holder.Reference<V>> byName = new LinkedHashMap<>();
     private final Map<V, Holder.Reference<V>> byValue = new IdentityHashMap<>();
     ForgeRegistry(ResourceKey<Registry<V>> key, ResourceLocation defaultKey) { this.key = key; this.defaultKey = defaultKey; }
-    public ResourceKey<Registry<V>> getRegistryKey() { return key; }
     public void register(V value) {
         ResourceLocation name = Objects.requireNonNull(value.getRegistryName(), "Can't use a null-name for the registry");
         Holder.Reference<V> h = new Holder.Reference<>(ResourceKey.m_135785_(key, name), value);

@@ -1,11 +1,9 @@
 // Stand-in for Forge's ForgeRegistryEntry: not the real code; only what evmover calls.
 package net.minecraftforge.registries;
 
-import com.google.common.reflect.TypeToken;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> implements IForgeRegistryEntry<V> {
-    private final TypeToken<V> token = new TypeToken<V>(getClass()) {};
     private ResourceLocation registryName;
     public final V setRegistryName(ResourceLocation name) {
         if (registryName != null) throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + registryName);
@@ -14,5 +12,4 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
     }
     public final V setRegistryName(String name) { return setRegistryName(new ResourceLocation(name)); }
     public final ResourceLocation getRegistryName() { return registryName; }
-    public final Class<V> getRegistryType() { return (Class<V>) token.getRawType(); }
 }

@@ -6,7 +6,6 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
-    ResourceKey<Registry<V>> getRegistryKey();
     void register(V value);
     boolean containsKey(ResourceLocation key);
     V getValue(ResourceLocation key);
@@ -14,6 +13,5 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     Optional<ResourceKey<V>> getResourceKey(V value);
     Collection<V> getValues();
     Optional<Holder<V>> getHolder(ResourceKey<V> key);
-    Optional<Holder<V>> getHolder(ResourceLocation location);
     Optional<Holder<V>> getHolder(V value);
 }

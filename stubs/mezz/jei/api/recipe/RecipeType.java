@@ -5,9 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class RecipeType<T> {
     private final ResourceLocation uid;
-    private final Class<? extends T> recipeClass;
-    public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) { this.uid = uid; this.recipeClass = recipeClass; }
+    public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) { this.uid = uid; }
     public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) { return new RecipeType<>(new ResourceLocation(namespace, path), recipeClass); }
     public ResourceLocation getUid() { return uid; }
-    public Class<? extends T> getRecipeClass() { return recipeClass; }
 }

@@ -1,12 +1,8 @@
 // Stand-in for Minecraft's Entity: not the real code; only what evmover calls.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.DoubleTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.Level;
@@ -37,8 +33,6 @@ public abstract class Entity {
     public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
-    public void m_146922_(float r) { yRot = r; }
-    public void m_146926_(float r) { xRot = r; }
     // The unit vector the entity looks along: yaw 0 faces +z, pitch 90 faces down.
     public Vec3 m_20154_() {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
@@ -56,24 +50,6 @@ public abstract class Entity {
     public void m_142687_(RemovalReason reason) { removed = true; }
     public final void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public boolean m_146910_() { return removed; }
-    public void m_6352_(Component message, UUID sender) {}
     public Packet<?> m_5654_() { return null; }
-    private static ListTag list(double... values) { ListTag l = new ListTag(); for (double v : values) l.add(DoubleTag.m_128500_(v)); return l; }
-    private static double at(ListTag l, int i) { return ((DoubleTag) l.get(i)).m_7061_(); }
-    public CompoundTag m_20240_(CompoundTag tag) {
-        tag.m_128365_("Pos", list(m_20185_(), m_20186_(), m_20189_()));
-        tag.m_128365_("Motion", list(deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_));
-        tag.m_128365_("Rotation", list(yRot, xRot));
-        m_7380_(tag);
-        return tag;
-    }
-    public void m_20258_(CompoundTag tag) {
-        ListTag pos = tag.m_128437_("Pos", 6), motion = tag.m_128437_("Motion", 6), rot = tag.m_128437_("Rotation", 6);
-        m_6034_(at(pos, 0), at(pos, 1), at(pos, 2));
-        m_20334_(at(motion, 0), at(motion, 1), at(motion, 2));
-        yRot = (float) at(rot, 0);
-        xRot = (float) at(rot, 1);
-        m_7378_(tag);
-    }
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
+    public enum RemovalReason { DISCARDED }
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
     protected LivingEntity(EntityType<?> type, Level level) { super(type, level); }
     public abstract ItemStack m_21120_(InteractionHand hand);
-    public abstract void m_21008_(InteractionHand hand, ItemStack stack);
     public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
     public void m_21190_(InteractionHand hand) {}
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's MobCategory: not the real code; only what evmover calls.
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, AMBIENT, UNDERGROUND_WATER_CREATURE, WATER_CREATURE, WATER_AMBIENT, MISC }
+public enum MobCategory { MONSTER, CREATURE, MISC }

@@ -13,10 +13,9 @@ public abstract class AbstractContainerMenu {
     // Stand-in: public so NetworkHooks can copy the values to the client menu.
     public final List<DataSlot> dataSlots = new ArrayList<>();
     private final MenuType<?> menuType;
-    public final int f_38840_;
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; f_38840_ = containerId; }
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
     public MenuType<?> m_6772_() { return menuType; }
-    protected Slot m_38897_(Slot slot) { slot.f_40219_ = f_38839_.size(); f_38839_.add(slot); return slot; }
+    protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; }
     protected DataSlot m_38895_(DataSlot slot) { dataSlots.add(slot); return slot; }
     public abstract boolean m_6875_(Player player);
     public abstract ItemStack m_7648_(Player player, int index);

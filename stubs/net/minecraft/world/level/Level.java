@@ -37,7 +37,6 @@ public abstract class Level {
     public boolean m_5776_() { return f_46443_; }
     public int m_141937_() { return -64; }
     public int m_141928_() { return 384; }
-    public int m_151564_(int blockY) { return (blockY >> 4) - (m_141937_() >> 4); }
     public RegistryAccess m_5962_() { return registryAccess; }
     public LevelChunk m_6325_(int x, int z) {
         return chunks.computeIfAbsent((long) x << 32 | (z & 0xFFFFFFFFL), k -> new LevelChunk(this, new ChunkPos(x, z), ForgeRegistries.BIOMES.getHolder(Biomes.f_48202_).get()));

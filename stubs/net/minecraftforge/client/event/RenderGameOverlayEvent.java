@@ -5,7 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGameOverlayEvent extends Event {
-    public enum ElementType { ALL, HELMET, HOTBAR, TEXT, CHAT, DEBUG }
+    public enum ElementType { ALL, TEXT }
     private final PoseStack matrixStack;
     private final ElementType type;
     public RenderGameOverlayEvent(PoseStack matrixStack, ElementType type) { this.matrixStack = matrixStack; this.type = type; }

@@ -1,7 +1,6 @@
 // Stand-in for Forge's LazyOptional: not the real code; only what evmover calls.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -17,10 +16,8 @@ public class LazyOptional<T> {
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
     private T get() { if (valid && value == null) value = supplier.get(); return valid ? value : null; }
-    public boolean isPresent() { return get() != null; }
     public void ifPresent(Consumer<? super T> consumer) { T v = get(); if (v != null) consumer.accept(v); }
     public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) { T v = get(); return v == null ? empty() : of(() -> mapper.apply(v)); }
     public T orElse(T other) { T v = get(); return v != null ? v : other; }
-    public Optional<T> resolve() { return Optional.ofNullable(get()); }
     public void invalidate() { valid = false; }
 }

@@ -16,8 +16,7 @@ import net.minecraftforge.network.PacketDistributor;
 public class SimpleChannel {
     private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
     private final Map<Class<?>, Message<?>> messages = new HashMap<>();
-    public final ResourceLocation name;
-    public SimpleChannel(ResourceLocation name) { this.name = name; }
+    public SimpleChannel(ResourceLocation name) {}
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
         messages.put(type, new Message<>(encoder, decoder, handler));
     }

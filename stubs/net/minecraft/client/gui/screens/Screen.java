@@ -7,9 +7,8 @@ import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen extends GuiComponent {
-    protected final Component title;
     public int f_96543_, f_96544_;
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) {}
     public void m_6575_(Minecraft minecraft, int width, int height) { f_96543_ = width; f_96544_ = height; m_7856_(); }
     protected void m_7856_() {}
     public void m_6305_(PoseStack stack, int mouseX, int mouseY, float partialTicks) {}

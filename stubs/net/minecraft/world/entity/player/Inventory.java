@@ -12,7 +12,6 @@ public class Inventory implements Container {
     public final Player f_35978_;
     public int f_35977_;
     public Inventory(Player player) { f_35978_ = player; }
-    public int m_6643_() { return items.size(); }
     public ItemStack m_8020_(int slot) { return items.get(slot); }
     public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
 }

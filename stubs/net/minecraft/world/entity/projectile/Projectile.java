@@ -11,10 +11,7 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
-    private Entity owner;
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
-    public void m_5602_(Entity owner) { this.owner = owner; }
-    public Entity m_37282_() { return owner; }
     protected void m_7378_(CompoundTag tag) {}
     protected void m_7380_(CompoundTag tag) {}
     // Motion = (direction from the rotations, zRotOffset added to the pitch for y, plus a Gaussian spread
@@ -25,7 +22,7 @@ public abstract class Projectile extends Entity {
         m_20256_(new Vec3(-Math.sin(yRot * rad) * Math.cos(xRot * rad), -Math.sin((xRot + zRotOffset) * rad), Math.cos(yRot * rad) * Math.cos(xRot * rad)).m_82541_()
                 .m_82520_(r.nextGaussian() * s, r.nextGaussian() * s, r.nextGaussian() * s).m_82490_(velocity));
     }
-    protected boolean m_5603_(Entity entity) { return !entity.m_146910_() && entity != owner; }
+    protected boolean m_5603_(Entity entity) { return !entity.m_146910_(); }
     protected void m_6532_(HitResult result) {
         if (result.m_6662_() == HitResult.Type.ENTITY) m_5790_((EntityHitResult) result);
         else if (result.m_6662_() == HitResult.Type.BLOCK) m_8060_((BlockHitResult) result);

@@ -22,7 +22,7 @@ public class ProjectileUtil {
             BlockPos pos = blockAt(p);
             if (!projectile.f_19853_.m_46859_(pos)) return new BlockHitResult(p, pos);
             for (Entity e : projectile.f_19853_.entities())
-                if (e != projectile && !e.m_146910_() && inside(e, p) && !inside(e, start) && filter.test(e)) return new EntityHitResult(e, p);
+                if (e != projectile && !e.m_146910_() && inside(e, p) && !inside(e, start) && filter.test(e)) return new EntityHitResult();
         }
         Vec3 end = start.m_82549_(motion);
         return BlockHitResult.m_82426_(end, blockAt(end));

@@ -3,6 +3,4 @@ package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.inventory.CraftingContainer;
 
-public interface CraftingRecipe extends Recipe<CraftingContainer> {
-    default RecipeType<?> m_6671_() { return RecipeType.f_44107_; }
-}
+public interface CraftingRecipe extends Recipe<CraftingContainer> {}

@@ -15,7 +15,6 @@ public interface Recipe<C extends Container> {
     ItemStack m_8043_();
     ResourceLocation m_6423_();
     RecipeSerializer<?> m_7707_();
-    RecipeType<?> m_6671_();
     default NonNullList<Ingredient> m_7527_() { return NonNullList.m_122779_(); }
     default String m_6076_() { return ""; }
     default boolean m_142505_() { NonNullList<Ingredient> l = m_7527_(); return l.isEmpty() || l.stream().filter(i -> !i.m_43947_()).anyMatch(ForgeHooks::hasNoElements); }

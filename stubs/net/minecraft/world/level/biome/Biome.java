@@ -32,7 +32,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     public String toString() { return "Biome{" + getRegistryName() + "}"; }
     public enum Precipitation { NONE, RAIN, SNOW }
     public enum BiomeCategory {
-        NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THE_END, BEACH, FOREST, OCEAN, DESERT, RIVER, SWAMP, MUSHROOM, NETHER, UNDERGROUND, MOUNTAIN;
+        PLAINS, ICY, FOREST;
         public String m_47645_() { return name().toLowerCase(Locale.ROOT); }
     }
 }

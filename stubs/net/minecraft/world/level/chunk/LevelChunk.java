@@ -7,7 +7,5 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 
 public class LevelChunk extends ChunkAccess {
-    private final Level level;
-    public LevelChunk(Level level, ChunkPos pos, Holder<Biome> biome) { super(pos, level.m_141937_(), level.m_141928_(), biome); this.level = level; }
-    public Level m_62953_() { return level; }
+    public LevelChunk(Level level, ChunkPos pos, Holder<Biome> biome) { super(pos, level.m_141937_(), level.m_141928_(), biome); }
 }

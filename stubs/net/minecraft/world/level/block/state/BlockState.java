@@ -11,7 +11,6 @@ public class BlockState {
     private final Block block;
     public BlockState(Block block) { this.block = block; }
     public Block m_60734_() { return block; }
-    public boolean m_60795_() { return block == Blocks.f_50016_; }
     public void m_60669_(Level level, BlockState state, BlockHitResult hit, Projectile projectile) {}
     public String toString() { return "Block{" + block.getRegistryName() + "}"; }
 }
