@@ -3,14 +3,14 @@ package com.alsatec.evmover.block.entity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.alsatec.evmover.EnvironmentalMover;
-import com.alsatec.evmover.client.AbsorberMenuScreen;
-import com.alsatec.evmover.container.AbsorberMenuContainer;
+import com.alsatec.evmover.container.MachineMenuContainer;
 import com.alsatec.evmover.item.BiomeContainer;
 import com.alsatec.evmover.registry.ModBlocks;
 import com.alsatec.evmover.registry.ModItems;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -140,29 +140,30 @@ class MachineTest {
 
     @Test
     void useOpensTheMenuAndTheScreenDrawsTheEnergyBar() {
-        ServerLevel level = new ServerLevel();
-        place(level, ModBlocks.BIOME_ABSORBER.get(), 500000);
-        ServerPlayer player = new ServerPlayer(level);
-        player.m_6034_(8.5, 65, 10.5);
-        ModBlocks.BIOME_ABSORBER.get().m_6227_(level.m_8055_(POS), level, POS, player, InteractionHand.MAIN_HAND, null);
+        for (Block block : new Block[] {ModBlocks.BIOME_ABSORBER.get(), ModBlocks.BIOME_APPLICATOR.get()}) {
+            ServerLevel level = new ServerLevel();
+            place(level, block, 500000);
+            ServerPlayer player = new ServerPlayer(level);
+            player.m_6034_(8.5, 65, 10.5);
+            block.m_6227_(level.m_8055_(POS), level, POS, player, InteractionHand.MAIN_HAND, null);
 
-        AbsorberMenuContainer server = (AbsorberMenuContainer) player.containerMenu;
-        assertTrue(server.m_6875_(player));
-        AbsorberMenuContainer client = (AbsorberMenuContainer) Minecraft.m_91087_().f_91074_.containerMenu;
-        assertEquals(500000, client.getEnergy());
-        AbsorberMenuScreen screen = (AbsorberMenuScreen) Minecraft.m_91087_().screen;
+            MachineMenuContainer server = (MachineMenuContainer) player.containerMenu;
+            assertTrue(server.m_6875_(player));
+            assertEquals(500000, ((MachineMenuContainer) Minecraft.m_91087_().f_91074_.containerMenu).getEnergy());
+            Screen screen = Minecraft.m_91087_().screen;
 
-        // The screen is 427x240, so the 176x166 background starts at 125,37; 53 * 0.5 gives 26 rows.
-        PoseStack over = new PoseStack();
-        screen.m_6305_(over, 125 + 160, 37 + 50, 0);
-        assertTrue(over.lines.contains("blit 277,89 176,52 16x26"), over.lines.toString());
-        assertTrue(over.lines.contains("tooltip 285,87 Energy: 500000/1000000"), over.lines.toString());
-        PoseStack away = new PoseStack();
-        screen.m_6305_(away, 125 + 100, 37 + 50, 0);
-        assertTrue(away.lines.stream().noneMatch(line -> line.startsWith("tooltip")));
+            // The screen is 427x240, so the 176x166 background starts at 125,37; 53 * 0.5 gives 26 rows.
+            PoseStack over = new PoseStack();
+            screen.m_6305_(over, 125 + 160, 37 + 50, 0);
+            assertTrue(over.lines.contains("blit 277,89 176,52 16x26"), over.lines.toString());
+            assertTrue(over.lines.contains("tooltip 285,87 Energy: 500000/1000000"), over.lines.toString());
+            PoseStack away = new PoseStack();
+            screen.m_6305_(away, 125 + 100, 37 + 50, 0);
+            assertTrue(away.lines.stream().noneMatch(line -> line.startsWith("tooltip")));
 
-        player.m_6034_(8.5, 65, 30.5);
-        assertFalse(server.m_6875_(player));
+            player.m_6034_(8.5, 65, 30.5);
+            assertFalse(server.m_6875_(player));
+        }
     }
 
     @Test
