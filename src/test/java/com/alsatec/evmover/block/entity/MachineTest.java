@@ -104,7 +104,10 @@ class MachineTest {
         BlockEntity be = place(level, ModBlocks.BIOME_APPLICATOR.get(), 100000);
         items(be).setStackInSlot(0, desertContainer());
         level.m_6325_(0, 0).m_8092_(false);
-        level.tick();
+        // A tick tries 16 random offsets and may find none within 32 blocks: tick until one lands.
+        for (int ticks = 0; ticks < 20 && energy(be) == 100000; ticks++) {
+            level.tick();
+        }
         BlockPos changed = null;
         for (int x = -32; x <= 48; x += 4) {
             for (int z = -32; z <= 48; z += 4) {
