@@ -33,5 +33,5 @@ public abstract class SimpleJsonResourceReloadListener implements PreparableRelo
         return map;
     }
 
-    protected abstract void m_5787_(Object prepared, ResourceManager manager, ProfilerFiller profiler);
+    protected abstract void m_5787_(Map<ResourceLocation, JsonElement> prepared, ResourceManager manager, ProfilerFiller profiler);
 }

@@ -77,8 +77,7 @@ public class BiomeInfoReloadListener extends SimpleJsonResourceReloadListener {
     }
 
     // Hands the prepared JSON map over to apply
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    protected void m_5787_(Object pObject, ResourceManager pResourceManager, ProfilerFiller pProfiler) {
-      apply((Map) pObject, pResourceManager, pProfiler);
+    protected void m_5787_(Map<ResourceLocation, JsonElement> pObject, ResourceManager pResourceManager, ProfilerFiller pProfiler) {
+      apply(pObject, pResourceManager, pProfiler);
     }
 }

@@ -148,11 +148,11 @@ public class BiomeBubbleProjectile extends Projectile {
 		// In water the bubble drifts towards the surface, or downwards when gravity is inverted
 		if (this.m_20069_()) {
 			// The vertical speed is clamped to at least 0.07 upward, or, with negative gravity,
-			// held at no less than -0.07.
+			// at least 0.07 downward.
 			this.m_20334_(this.m_20184_().m_7096_(), gravity >= 0 ?
 					Math.max(this.m_20184_().m_7098_() + 0.029999999329447746, 0.07000000029802322)
 					:
-					Math.max(this.m_20184_().m_7098_() - 0.029999999329447746, -0.07000000029802322),
+					Math.min(this.m_20184_().m_7098_() - 0.029999999329447746, -0.07000000029802322),
 					this.m_20184_().m_7094_());
 		}
 
@@ -310,6 +310,8 @@ public class BiomeBubbleProjectile extends Projectile {
 	 * pick the cell inside the section's 4x4x4 biome grid.
 	 */
 	private void changeNewBiome(BlockPos position) {
+		// Positions above or below the level have no biome cell to set.
+		if (position.m_123342_() < f_19853_.m_141937_() || position.m_123342_() >= f_19853_.m_141937_() + f_19853_.m_141928_()) return;
 
 		LevelChunk chunk = f_19853_.m_6325_(position.m_123341_() >> 4, position.m_123343_() >> 4);
 		PalettedContainer<Holder<Biome>> palettedcontainer = chunk.m_183278_(chunk.m_151564_(position.m_123342_())).m_188013_();

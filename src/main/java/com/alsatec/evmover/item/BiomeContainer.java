@@ -61,8 +61,8 @@ public class BiomeContainer extends Item{
 				
 			});
 			
-			// Every call appends to this shared list again, so repeated tab fills can leave
-			// duplicates in it.
+			// Every call refills this shared list, so repeated tab fills leave no duplicates in it.
+			EnvironmentalMover.DEFAULT_CONTAINER_STACKS.clear();
 			EnvironmentalMover.DEFAULT_CONTAINER_STACKS.addAll(temp);
 			
 			List<Biome> tempb = new ArrayList<>();
@@ -263,7 +263,7 @@ public class BiomeContainer extends Item{
 
 			@Override
 			public void run() {
-				EnvironmentalMover.LOGGER.error("Cannot create biome information for non-existent biome: {}", biome.getRegistryName());
+				EnvironmentalMover.LOGGER.error("Cannot create biome information for non-existent biome: {}", biome.m_135782_());
 			}
 			
 			

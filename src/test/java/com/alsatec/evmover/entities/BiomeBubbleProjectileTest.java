@@ -75,6 +75,19 @@ class BiomeBubbleProjectileTest {
 	}
 
 	@Test
+	void hitAtTheTopOfTheWorldRepaintsOnlyCellsInside() {
+		ServerLevel level = new ServerLevel();
+		level.m_7731_(new BlockPos(8, 319, 8), Blocks.f_50730_.m_49966_(), 3);
+		BiomeBubbleProjectile bubble = bubble(level, 0, -0.5, BiomeGunSetting.ONE);
+		bubble.m_6034_(8.5, 321.5, 8.5);
+		for (int i = 0; i < 20 && !bubble.m_146910_(); i++) {
+			level.tick();
+		}
+		assertTrue(bubble.m_146910_());
+		assertTrue(level.m_204166_(new BlockPos(8, 317, 8)).m_203565_(Biomes.f_48222_));
+	}
+
+	@Test
 	void entityHitDiscardsWithoutPainting() {
 		ServerLevel level = new ServerLevel();
 		BiomeBubbleProjectile target = bubble(level, 0, 0, BiomeGunSetting.ONE);

@@ -76,20 +76,20 @@ public class BEAbsorber extends BlockEntity {
                     blockEntity.energyStorage.removeEnergy(PostBiomeInfoHandler.infoOf(level.m_204166_(pos).m_203334_()).getExtractionRate());
                     m_6596_();
                 }
-                // Reached once the container is no longer damaged; it is then replaced by a filled
-                // one and slot 0 is cleared, overwriting anything already in slot 1.
-                if (!input.m_41768_()) {
+                // Reached once the container is no longer damaged and slot 1 is empty; it is then
+                // replaced by a filled one and slot 0 is cleared.
+                if (!input.m_41768_() && itemHandler.getStackInSlot(1).m_41619_()) {
                     ItemStack s = new ItemStack(ModItems.BIOME_CONTAINER.get());
                     ((BiomeContainer) s.m_41720_()).setBiomeId(s, level.m_204166_(pos).m_203334_());
-                    // A preset stack for the same biome replaces the freshly built one, and the
-                    // last match wins.
+                    // A copy of the preset stack for the same biome replaces the freshly built one,
+                    // and the last match wins.
                     for(ItemStack stack : EnvironmentalMover.DEFAULT_CONTAINER_STACKS)
                     {
                         // The nested if only runs for non-empty preset stacks.
                         if(!stack.m_41619_())
                         if(ForgeRegistries.BIOMES.getValue(new ResourceLocation(((BiomeContainer) stack.m_41720_()).getBiomeId(stack))) == ForgeRegistries.BIOMES.getValue(level.m_204166_(pos).m_203334_().getRegistryName()))
                         {
-                            s = stack;
+                            s = stack.m_41777_();
                         }
                     }
                     itemHandler.setStackInSlot(1, s);

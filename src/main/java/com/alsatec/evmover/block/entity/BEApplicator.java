@@ -76,9 +76,8 @@ public class BEApplicator extends BlockEntity {
     public void serverTick(Level level, BlockPos pos, BlockState state, BEApplicator blockEntity)
     {
         if(!level.f_46443_) {
-            // Any non-empty item in slot 0 is cast to BiomeContainer, so only biome containers
-            // should be placed there.
-            if(!itemHandler.getStackInSlot(0).m_41619_())
+            // Only a biome container in slot 0 is read; any other item is left there unused.
+            if(itemHandler.getStackInSlot(0).m_41720_() instanceof BiomeContainer)
             {
 
                 Biome biome = ForgeRegistries.BIOMES.getValue(new ResourceLocation(((BiomeContainer)itemHandler.getStackInSlot( 0).m_41720_()).getBiomeId( itemHandler.getStackInSlot( 0))));

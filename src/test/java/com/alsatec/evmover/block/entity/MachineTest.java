@@ -75,11 +75,29 @@ class MachineTest {
         assertEquals(1, items(be).getStackInSlot(0).m_41773_());
         assertEquals(3000 - 712, energy(be));
         level.tick();
-        ItemStack filled = items(be).getStackInSlot(1);
+        ItemStack filled = items(be).extractItem(1, 1, false);
         assertTrue(items(be).getStackInSlot(0).m_41619_());
         assertEquals("minecraft:plains", ((BiomeContainer) filled.m_41720_()).getBiomeId(filled));
-        assertTrue(EnvironmentalMover.DEFAULT_CONTAINER_STACKS.contains(filled));
+        assertTrue(EnvironmentalMover.DEFAULT_CONTAINER_STACKS.stream().anyMatch(preset -> ItemStack.m_150942_(preset, filled)));
         assertEquals(3000 - 2 * 712, energy(be));
+        // Using up the taken container leaves the preset it was copied from whole.
+        filled.m_41774_(1);
+        assertTrue(EnvironmentalMover.DEFAULT_CONTAINER_STACKS.stream().noneMatch(ItemStack::m_41619_));
+    }
+
+    @Test
+    void absorberKeepsAnEarlierOutputUntilItIsTaken() {
+        ServerLevel level = new ServerLevel();
+        BlockEntity be = place(level, ModBlocks.BIOME_ABSORBER.get(), 3000);
+        items(be).setStackInSlot(0, emptyContainer(1));
+        items(be).setStackInSlot(1, new ItemStack(Items.f_42415_));
+        level.tick();
+        assertTrue(items(be).getStackInSlot(1).m_150930_(Items.f_42415_));
+        assertTrue(items(be).getStackInSlot(0).m_150930_(ModItems.EMPTY_BIOME_CONTAINER.get()));
+        items(be).extractItem(1, 1, false);
+        level.tick();
+        assertTrue(items(be).getStackInSlot(0).m_41619_());
+        assertTrue(items(be).getStackInSlot(1).m_150930_(ModItems.BIOME_CONTAINER.get()));
     }
 
     @Test
@@ -128,17 +146,20 @@ class MachineTest {
     }
 
     @Test
-    void applicatorWithLessThanOneRateDoesNothing() {
-        ServerLevel level = new ServerLevel();
-        BlockEntity be = place(level, ModBlocks.BIOME_APPLICATOR.get(), 999);
-        items(be).setStackInSlot(0, desertContainer());
-        level.tick();
-        for (int x = -32; x <= 48; x += 4) {
-            for (int z = -32; z <= 48; z += 4) {
-                assertTrue(level.m_204166_(new BlockPos(x, 64, z)).m_203565_(Biomes.f_48202_));
+    void applicatorWithLessThanOneRateOrNoContainerDoesNothing() {
+        for (ItemStack input : new ItemStack[] {desertContainer(), new ItemStack(Items.f_42415_)}) {
+            ServerLevel level = new ServerLevel();
+            int stored = input.m_150930_(Items.f_42415_) ? 100000 : 999;
+            BlockEntity be = place(level, ModBlocks.BIOME_APPLICATOR.get(), stored);
+            items(be).setStackInSlot(0, input);
+            level.tick();
+            for (int x = -32; x <= 48; x += 4) {
+                for (int z = -32; z <= 48; z += 4) {
+                    assertTrue(level.m_204166_(new BlockPos(x, 64, z)).m_203565_(Biomes.f_48202_));
+                }
             }
+            assertEquals(stored, energy(be));
         }
-        assertEquals(999, energy(be));
     }
 
     @Test
