@@ -78,7 +78,7 @@ public class BiomeAbsorber extends Block implements EntityBlock
             // The cast is only valid because this runs on the server side, where players are
             // ServerPlayer; the position is written to the open packet so the client menu can find
             // the same block.
-            NetworkHooks.openGui((ServerPlayer) player, menuProvider, ((BEAbsorber) blockentity).m_58899_());
+            NetworkHooks.openGui((ServerPlayer) player, menuProvider, blockentity.m_58899_());
         }
 
     }

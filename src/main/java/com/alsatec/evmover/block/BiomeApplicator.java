@@ -76,7 +76,7 @@ public class BiomeApplicator extends Block implements EntityBlock
             };
             // The cast holds only on the server; the position is sent with the open request so the
             // client menu binds to the same block.
-            NetworkHooks.openGui((ServerPlayer) player, menuProvider, ((BEApplicator) blockentity).m_58899_());
+            NetworkHooks.openGui((ServerPlayer) player, menuProvider, blockentity.m_58899_());
         }
 
     }

@@ -31,9 +31,9 @@ public class AbsorberMenuScreen extends AbstractContainerScreen<AbsorberMenuCont
         this.m_7025_(stack, mouseX, mouseY);
         // This 16x53 region at (152, 25) is the same area the energy bar fills in m_7286_. The
         // tooltip is drawn last, after everything else in this method.
-        if (this.m_6774_(152, 25, 16, 53, (float) mouseX,(float) mouseY)) {
+        if (this.m_6774_(152, 25, 16, 53, mouseX, mouseY)) {
             this.m_96602_(stack, new TextComponent("Energy: " + this.f_97732_.getEnergy() + "/" + this.f_97732_.getMaxEnergy()), mouseX, mouseY);
-        };
+        }
     }
 
     /**

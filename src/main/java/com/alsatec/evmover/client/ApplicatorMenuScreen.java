@@ -30,9 +30,9 @@ public class ApplicatorMenuScreen extends AbstractContainerScreen<ApplicatorMenu
         this.m_7025_(stack, mouseX, mouseY);
         // This is the same 16x53 region at (152, 25) that m_7286_ fills with the energy bar. The
         // tooltip is drawn last.
-        if (this.m_6774_(152, 25, 16, 53, (float) mouseX,(float) mouseY)) {
+        if (this.m_6774_(152, 25, 16, 53, mouseX, mouseY)) {
             this.m_96602_(stack, new TextComponent("Energy: " + this.f_97732_.getEnergy() + "/" + this.f_97732_.getMaxEnergy()), mouseX, mouseY);
-        };
+        }
     }
 
     /**

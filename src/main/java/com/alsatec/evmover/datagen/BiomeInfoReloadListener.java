@@ -63,8 +63,7 @@ public class BiomeInfoReloadListener extends SimpleJsonResourceReloadListener {
     	});
    		// The keys come from the input map, so they are unique and the ImmutableMap builder sees
    		// no duplicate keys.
-   		ImmutableMap<ResourceLocation, ServerBiomeContainerInfo> immutablemap = builder.build();
-         infos = immutablemap;
+         infos = builder.build();
          // The shared provider map is set before PostBiomeInfoHandler.register() runs, so that
          // call sees the freshly loaded infos.
          BiomeInfoProvider.map = infos;

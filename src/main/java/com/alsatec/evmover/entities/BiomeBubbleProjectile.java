@@ -5,8 +5,6 @@ import com.alsatec.evmover.network.NetworkManager;
 import com.alsatec.evmover.registry.ModEntities;
 import com.alsatec.evmover.util.BiomeGunSetting;
 
-import java.util.List;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
@@ -150,9 +148,9 @@ public class BiomeBubbleProjectile extends Projectile {
 			// The vertical speed is clamped to at least 0.07 upward, or, with negative gravity,
 			// at least 0.07 downward.
 			this.m_20334_(this.m_20184_().m_7096_(), gravity >= 0 ?
-					Math.max(this.m_20184_().m_7098_() + 0.029999999329447746, 0.07000000029802322)
+					Math.max(this.m_20184_().m_7098_() + 0.03F, 0.07F)
 					:
-					Math.min(this.m_20184_().m_7098_() - 0.029999999329447746, -0.07000000029802322),
+					Math.min(this.m_20184_().m_7098_() - 0.03F, -0.07F),
 					this.m_20184_().m_7094_());
 		}
 
@@ -175,7 +173,7 @@ public class BiomeBubbleProjectile extends Projectile {
 		if (raytraceresult$type == HitResult.Type.ENTITY) {
 			this.m_142687_(Entity.RemovalReason.DISCARDED);
 		} else if (raytraceresult$type == HitResult.Type.BLOCK) {
-			this.m_8060_((BlockHitResult)(Object) hitResult);
+			this.m_8060_((BlockHitResult) hitResult);
 		}
 
 	}
@@ -355,7 +353,7 @@ public class BiomeBubbleProjectile extends Projectile {
 			levelChunkCopy = level.m_6325_(chunkpos.f_45578_, chunkpos.f_45579_);
 		}
 		MutableObject mutableObject = new MutableObject();
-		for (ServerPlayer serverplayer : (List<ServerPlayer>)(map.m_183262_(chunkpos, false))) {
+		for (ServerPlayer serverplayer : map.m_183262_(chunkpos, false)) {
 
 
 		}

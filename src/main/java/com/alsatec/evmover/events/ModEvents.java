@@ -154,7 +154,7 @@ public class ModEvents {
 					Minecraft.m_91087_().f_91062_.m_92883_(e.getMatrixStack(), "-" + msp.f_48404_.getRegistryName(), 0, 120 + monsterCount * 10, Color.ORANGE.getRGB());
 					// Each entry's share of the total weight, e.g. weights 100, 95, 5 give 50.00%,
 					// 47.50%, 2.50%.
-					Minecraft.m_91087_().f_91062_.m_92883_(e.getMatrixStack(), String.format("%.2f", ((float)msp.m_142631_().m_146281_() / (float)total) * 100.0f) + "%", 150, 120 + monsterCount * 10, Color.RED.getRGB());
+					Minecraft.m_91087_().f_91062_.m_92883_(e.getMatrixStack(), String.format("%.2f", ((float)msp.m_142631_().m_146281_() / total) * 100.0f) + "%", 150, 120 + monsterCount * 10, Color.RED.getRGB());
 					monsterCount++;
 				}
 				int creatureCount = 0;
@@ -166,7 +166,7 @@ public class ModEvents {
 					// Creatures are drawn in a second column starting at x=190, on the same rows
 					// as the monster list.
 					Minecraft.m_91087_().f_91062_.m_92883_(e.getMatrixStack(), "-" + msp.f_48404_.getRegistryName(), 190, 120 + creatureCount * 10, Color.ORANGE.getRGB());
-					Minecraft.m_91087_().f_91062_.m_92883_(e.getMatrixStack(), String.format("%.2f", ((float)msp.m_142631_().m_146281_() / (float)creatureTotal) * 100.0f) + "%", 300, 120 + creatureCount * 10, Color.RED.getRGB());
+					Minecraft.m_91087_().f_91062_.m_92883_(e.getMatrixStack(), String.format("%.2f", ((float)msp.m_142631_().m_146281_() / creatureTotal) * 100.0f) + "%", 300, 120 + creatureCount * 10, Color.RED.getRGB());
 					creatureCount++;
 				}
 				// These headings are placed below the monster rows only, so a longer creature list

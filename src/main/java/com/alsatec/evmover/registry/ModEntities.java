@@ -19,13 +19,10 @@ public class ModEntities {
      */
     private static <T extends Entity> EntityType<T> createEntity(EntityType.EntityFactory<T> factory, MobCategory entityClassification, String name,
                                                                 float width, float height, int updateInterval) {
-        ResourceLocation registryName = new ResourceLocation("evmover", name);
-        String key = registryName.toString();
         // Tracking range is fixed at 64 for every entity built here. Velocity updates are always
         // sent.
-        EntityType<T> entity = EntityType.Builder.m_20704_(factory, entityClassification).m_20699_(width, height).setTrackingRange(64)
-                .setShouldReceiveVelocityUpdates(true).setUpdateInterval(updateInterval).m_20712_(key);
-        return entity;
+        return EntityType.Builder.m_20704_(factory, entityClassification).m_20699_(width, height).setTrackingRange(64)
+                .setShouldReceiveVelocityUpdates(true).setUpdateInterval(updateInterval).m_20712_(new ResourceLocation("evmover", name).toString());
     }
 
     public static final RegistryObject<EntityType<BiomeBubbleProjectile>> BIOME_BUBBLE = ENTITIES.register("biome_bubble",

@@ -15,7 +15,6 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -183,8 +182,7 @@ public class BEAbsorber extends BlockEntity {
     @Override
     public CompoundTag m_5995_()
     {
-        CompoundTag tag = new CompoundTag();
-        return tag;
+        return new CompoundTag();
     }
     @Override
     public Packet m_183216_()

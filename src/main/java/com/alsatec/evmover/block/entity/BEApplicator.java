@@ -119,11 +119,8 @@ public class BEApplicator extends BlockEntity {
             int z = QuartPos.m_175400_(dPos.m_123343_());
             // Shifting by 4 converts block X and Z to chunk coordinates.
             LevelChunk chunkAt = level.m_6325_(dPos.m_123341_() >> 4, dPos.m_123343_() >> 4);
-            LevelChunkSection[] sections = chunkAt.m_7103_();
-            int sectionCount = sections.length;
 
-            for(int sectionIndex = 0; sectionIndex < sectionCount; ++sectionIndex) {
-                LevelChunkSection section = sections[sectionIndex];
+            for(LevelChunkSection section : chunkAt.m_7103_()) {
 
                 // Each 16-block section holds 4 biome cells vertically, one every 4 blocks.
                 for(int sy = 0; sy < 16; sy += 4) {
@@ -156,9 +153,7 @@ public class BEApplicator extends BlockEntity {
     private void sendChangedBiome(LevelChunk chunk, BlockPos pos, ResourceKey<Biome> biome)
     {
         ChangeBiomePacket message = new ChangeBiomePacket(pos, biome);
-        NetworkManager.INSTANCE.send(PacketDistributor.TRACKING_CHUNK.with(() -> {
-            return chunk;
-        }), message);
+        NetworkManager.INSTANCE.send(PacketDistributor.TRACKING_CHUNK.with(() -> chunk), message);
     }
 
     @Override
@@ -240,8 +235,7 @@ public class BEApplicator extends BlockEntity {
     @Override
     public CompoundTag m_5995_()
     {
-        CompoundTag tag = new CompoundTag();
-        return tag;
+        return new CompoundTag();
     }
     @Override
     public Packet m_183216_()
