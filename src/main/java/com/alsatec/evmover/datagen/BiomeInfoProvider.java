@@ -57,12 +57,12 @@ public abstract class BiomeInfoProvider implements DataProvider {
         addInfo();
         Path path = this.generator.m_123916_();
         map.forEach((name, info) -> {
-            Path path1 = create(path, name);
+            Path file = create(path, name);
             try {
-                	DataProvider.m_123920_(GSON, cache, info.serialize(), path1);
+                	DataProvider.m_123920_(GSON, cache, info.serialize(), file);
             } catch (IOException ioexception) {
                 // A failed write is logged and the loop goes on to the next biome.
-                LOGGER.error("Couldn't save Biome Info {}", path1, ioexception);
+                LOGGER.error("Couldn't save Biome Info {}", file, ioexception);
             }
         });
     }
@@ -77,7 +77,7 @@ public abstract class BiomeInfoProvider implements DataProvider {
     protected void register(ResourceKey<Biome> biome , Optional<Integer> extractionRate, Optional<Integer> distributionRate){
     	// Biomes without a holder in the Forge registry are skipped, and no file is written for
     	// them.
-    	ForgeRegistries.BIOMES.getHolder(biome).ifPresent(action -> {
+    	ForgeRegistries.BIOMES.getHolder(biome).ifPresent(holder -> {
     		ServerBiomeContainerInfo info = new ServerBiomeContainerInfo(extractionRate, distributionRate, ForgeRegistries.BIOMES.getHolder(biome).get().m_203334_());
             map.put(ForgeRegistries.BIOMES.getHolder(biome).get().m_203334_().getRegistryName(), info); 
     	});

@@ -54,9 +54,9 @@ public class BiomeInfoReloadListener extends SimpleJsonResourceReloadListener {
 		            Biome biome = ForgeRegistries.BIOMES.getValue(resourcelocation);
 	    			// Both rates start empty and are set only if deserialize finds them in the
 	    			// JSON.
-	    			ServerBiomeContainerInfo nfo = new ServerBiomeContainerInfo(extractionRate, distributionRate, biome);
-		            nfo.deserialize(jsonobject);
-		            builder.put(resourcelocation, nfo);
+	    			ServerBiomeContainerInfo info = new ServerBiomeContainerInfo(extractionRate, distributionRate, biome);
+		            info.deserialize(jsonobject);
+		            builder.put(resourcelocation, info);
 		        } catch (Exception exception) {
 		            LOGGER.error("Couldn't parse biome info {}",resourcelocation, exception);
 		        }

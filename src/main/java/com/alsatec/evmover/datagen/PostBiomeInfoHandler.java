@@ -40,15 +40,15 @@ public class PostBiomeInfoHandler {
      * added to POST_MAP so later calls find it.
      */
     public static ServerBiomeContainerInfo infoOf(Biome biome) {
-        for (ServerBiomeContainerInfo i : POST_MAP.values()) {
-            if (i.infoOf(biome)) {
-                return i;
+        for (ServerBiomeContainerInfo info : POST_MAP.values()) {
+            if (info.infoOf(biome)) {
+                return info;
             }
         }
         if (ForgeRegistries.BIOMES.containsKey(biome.getRegistryName())) {
-            ServerBiomeContainerInfo f = new ServerBiomeContainerInfo(Optional.empty(), Optional.empty(), biome);
-            POST_MAP.put(biome.getRegistryName(), f);
-            return f;
+            ServerBiomeContainerInfo info = new ServerBiomeContainerInfo(Optional.empty(), Optional.empty(), biome);
+            POST_MAP.put(biome.getRegistryName(), info);
+            return info;
         } else {
             // Reached only for a biome whose name is not in the Forge biome registry.
             throw new IllegalArgumentException(String.format("%s does not have an associated info!", biome.getRegistryName()));

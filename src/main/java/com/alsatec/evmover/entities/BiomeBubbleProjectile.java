@@ -169,10 +169,10 @@ public class BiomeBubbleProjectile extends Projectile {
 	}
 	
 	protected void m_6532_(HitResult hitResult) {
-		HitResult.Type raytraceresult$type = hitResult.m_6662_();
-		if (raytraceresult$type == HitResult.Type.ENTITY) {
+		HitResult.Type hitType = hitResult.m_6662_();
+		if (hitType == HitResult.Type.ENTITY) {
 			this.m_142687_(Entity.RemovalReason.DISCARDED);
-		} else if (raytraceresult$type == HitResult.Type.BLOCK) {
+		} else if (hitType == HitResult.Type.BLOCK) {
 			this.m_8060_((BlockHitResult) hitResult);
 		}
 
@@ -271,30 +271,30 @@ public class BiomeBubbleProjectile extends Projectile {
 				if (!level.m_204166_(pos).m_203565_(holderBiome.m_203543_().get())) {
 					int minY = QuartPos.m_175400_(level.m_141937_());
 					int maxY = minY + QuartPos.m_175400_(level.m_141928_()) - 1;
-					int chunkX = QuartPos.m_175400_(pos.m_123341_() + x);
-					int chunkZ = QuartPos.m_175400_(pos.m_123343_() + z);
-			          LevelChunk chunkAccess =  level.m_6325_((pos.m_123341_() + x) >> 4, (pos.m_123343_() + z) >> 4);
+					int quartX = QuartPos.m_175400_(pos.m_123341_() + x);
+					int quartZ = QuartPos.m_175400_(pos.m_123343_() + z);
+			          LevelChunk chunk =  level.m_6325_((pos.m_123341_() + x) >> 4, (pos.m_123343_() + z) >> 4);
 
 
-					for (LevelChunkSection chunksection : chunkAccess.m_7103_()) {
+					for (LevelChunkSection chunksection : chunk.m_7103_()) {
 						for (int y = 0; y < 16; y+=4) {
 
 							// Quart Y is clamped into the level's height range so positions at the
 							// world edge stay in bounds.
-							int chunkY = Mth.m_14045_(QuartPos.m_175400_(chunksection.m_63017_() + y), minY, maxY);
+							int quartY = Mth.m_14045_(QuartPos.m_175400_(chunksection.m_63017_() + y), minY, maxY);
 
-							if (!chunksection.m_188013_().m_63087_(chunkX & 2, chunkY & 2, chunkZ & 2).m_203565_(holderBiome.m_203543_().get())) {
+							if (!chunksection.m_188013_().m_63087_(quartX & 2, quartY & 2, quartZ & 2).m_203565_(holderBiome.m_203543_().get())) {
 								if (chunksection.m_188013_() instanceof PalettedContainer) {
-									chunksection.m_188013_().m_156470_(chunkX & 2, chunkY & 2, chunkZ & 2, holderBiome);
+									chunksection.m_188013_().m_156470_(quartX & 2, quartY & 2, quartZ & 2, holderBiome);
 								}
 							}
 						}
 					}
 					if (level instanceof ServerLevel) {
-						if (!chunkAccess.m_6344_()) {
-							chunkAccess.m_8092_(true);
+						if (!chunk.m_6344_()) {
+							chunk.m_8092_(true);
 						}
-						sendChangedBiome(chunkAccess, pos.m_142082_(x, 0, z), holderBiome.m_203543_().get());
+						sendChangedBiome(chunk, pos.m_142082_(x, 0, z), holderBiome.m_203543_().get());
 					}
 					break;
 				}
@@ -329,14 +329,14 @@ public class BiomeBubbleProjectile extends Projectile {
 	}
 	
 	@Override
-    public EntityDimensions m_6972_(Pose p_19721_) {
+    public EntityDimensions m_6972_(Pose pose) {
 		// Modes with value below 2 keep the base size; higher values scale it by 1 + value, e.g.
 		// value 3 scales by 4.
 		if (getMode().getValue() < 2) {
-			return super.m_6972_(p_19721_);
+			return super.m_6972_(pose);
 		}
 
-		return super.m_6972_(p_19721_).m_20388_(1.0F + this.getMode().getValue());
+		return super.m_6972_(pose).m_20388_(1.0F + this.getMode().getValue());
     } 
 	
 	private void sendChangedBiome(LevelChunk chunk, BlockPos pos, ResourceKey<Biome> biome) {
@@ -346,11 +346,11 @@ public class BiomeBubbleProjectile extends Projectile {
 
 	public void resendChunk(ServerLevel level, ChunkMap map, ChunkAccess chunkAccess) {
 		ChunkPos chunkpos = chunkAccess.m_7697_();
-		LevelChunk levelChunkCopy;
+		LevelChunk chunk;
 		if (chunkAccess instanceof LevelChunk levelChunk) {
-			levelChunkCopy = levelChunk;
+			chunk = levelChunk;
 		} else {
-			levelChunkCopy = level.m_6325_(chunkpos.f_45578_, chunkpos.f_45579_);
+			chunk = level.m_6325_(chunkpos.f_45578_, chunkpos.f_45579_);
 		}
 		MutableObject mutableObject = new MutableObject();
 		for (ServerPlayer serverplayer : map.m_183262_(chunkpos, false)) {

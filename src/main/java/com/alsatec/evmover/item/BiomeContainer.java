@@ -47,12 +47,12 @@ public class BiomeContainer extends Item{
 			// Adds the hand-tuned stacks first so the registry pass below can skip their biomes.
 			initializeDefaultColors(pItems);
 			
-			NonNullList<ItemStack> temp = NonNullList.m_122779_();
-			temp.addAll(pItems);
+			NonNullList<ItemStack> containerStacks = NonNullList.m_122779_();
+			containerStacks.addAll(pItems);
 			
 			// Keeps only Biome Container stacks, since the tab list can hold other items whose
 			// tags have no biome id.
-			temp.removeIf(new Predicate<ItemStack>() {
+			containerStacks.removeIf(new Predicate<ItemStack>() {
 
 				@Override
 				public boolean test(ItemStack t) {
@@ -63,18 +63,18 @@ public class BiomeContainer extends Item{
 			
 			// Every call refills this shared list, so repeated tab fills leave no duplicates in it.
 			EnvironmentalMover.DEFAULT_CONTAINER_STACKS.clear();
-			EnvironmentalMover.DEFAULT_CONTAINER_STACKS.addAll(temp);
+			EnvironmentalMover.DEFAULT_CONTAINER_STACKS.addAll(containerStacks);
 			
-			List<Biome> tempb = new ArrayList<>();
+			List<Biome> containerBiomes = new ArrayList<>();
 			
 			// Maps each existing container back to its biome; an id not in the registry adds null,
 			// which matches no biome.
-			temp.forEach(t -> tempb.add(ForgeRegistries.BIOMES.getValue(new ResourceLocation(((BiomeContainer)t.m_41720_()).getBiomeId(t)))));
+			containerStacks.forEach(t -> containerBiomes.add(ForgeRegistries.BIOMES.getValue(new ResourceLocation(((BiomeContainer)t.m_41720_()).getBiomeId(t)))));
 			
 			for(Biome b : ForgeRegistries.BIOMES.getValues()) {
 				// Biomes already given a stack keep it, so each registered biome ends up with one
 				// stack, including modded ones.
-				if(!tempb.contains(b)) {
+				if(!containerBiomes.contains(b)) {
 					ItemStack stack = new ItemStack(this);
 					setBiomeId(stack, b);
 					overrideSkyColor(stack, b.m_47463_());

@@ -39,14 +39,14 @@ public class TerrastarRecipe implements CraftingRecipe, IShapedRecipe<CraftingCo
 	/**
 	 * Always holds exactly three rows, at index 0, 1 and 2, in the order given to the constructor.
 	 */
-	private final List<TerrastarRecipeBuilder.Row> ROWS = new ArrayList<>();
+	private final List<TerrastarRecipeBuilder.Row> rows = new ArrayList<>();
 	
 	public TerrastarRecipe(ResourceLocation id, String group, TerrastarRecipeBuilder.FirstRow firstRow, TerrastarRecipeBuilder.SecondRow secondRow, TerrastarRecipeBuilder.ThirdRow thirdRow) {
 		this.id = id;
 		this.group = group;
-		this.ROWS.add(0, firstRow);
-		this.ROWS.add(1, secondRow);
-		this.ROWS.add(2, thirdRow);
+		this.rows.add(0, firstRow);
+		this.rows.add(1, secondRow);
+		this.rows.add(2, thirdRow);
 		result = new ItemStack(ModItems.TERRASTAR.get());
 		
 		
@@ -72,8 +72,8 @@ public class TerrastarRecipe implements CraftingRecipe, IShapedRecipe<CraftingCo
 		return this.result;
 	}
 	
-	public List<TerrastarRecipeBuilder.Row> getROWS() {
-		return this.ROWS;
+	public List<TerrastarRecipeBuilder.Row> getRows() {
+		return this.rows;
 	}
 	
 	@Override
@@ -87,36 +87,36 @@ public class TerrastarRecipe implements CraftingRecipe, IShapedRecipe<CraftingCo
 		// Ingredients go in row order, left to right, so index 4 is the plain item of row two.
 		NonNullList<Ingredient> list = NonNullList.m_122779_();
 		
-		TerrastarRecipeBuilder.FirstRow C = (TerrastarRecipeBuilder.FirstRow) this.ROWS.get(0);
+		TerrastarRecipeBuilder.FirstRow firstRow = (TerrastarRecipeBuilder.FirstRow) this.rows.get(0);
 		ItemStack f = new ItemStack(ModItems.BIOME_CONTAINER.get());
 		ItemStack f1 = new ItemStack(ModItems.BIOME_CONTAINER.get());
 		ItemStack f2 = new ItemStack(ModItems.BIOME_CONTAINER.get());
-		((BiomeContainer) f.m_41720_()).setBiomeId(f, ModUtils.biomeOf(C.getValueA()));
-		((BiomeContainer) f1.m_41720_()).setBiomeId(f1, ModUtils.biomeOf(C.getValueB()));
-		((BiomeContainer) f2.m_41720_()).setBiomeId(f2, ModUtils.biomeOf(C.getValueC()));
+		((BiomeContainer) f.m_41720_()).setBiomeId(f, ModUtils.biomeOf(firstRow.getValueA()));
+		((BiomeContainer) f1.m_41720_()).setBiomeId(f1, ModUtils.biomeOf(firstRow.getValueB()));
+		((BiomeContainer) f2.m_41720_()).setBiomeId(f2, ModUtils.biomeOf(firstRow.getValueC()));
 		list.add(Ingredient.m_43927_(f));
 		list.add(Ingredient.m_43927_(f1));
 		list.add(Ingredient.m_43927_(f2));
 		
-		TerrastarRecipeBuilder.SecondRow B = (TerrastarRecipeBuilder.SecondRow) this.ROWS.get(1);
+		TerrastarRecipeBuilder.SecondRow secondRow = (TerrastarRecipeBuilder.SecondRow) this.rows.get(1);
 		ItemStack s = new ItemStack(ModItems.BIOME_CONTAINER.get());
 		// Row two's middle entry is an item id, not a biome, so this stack is built straight from
 		// the item registry.
-		ItemStack s1 = new ItemStack(ForgeRegistries.ITEMS.getValue(B.getValueB()));
+		ItemStack s1 = new ItemStack(ForgeRegistries.ITEMS.getValue(secondRow.getValueB()));
 		ItemStack s2 = new ItemStack(ModItems.BIOME_CONTAINER.get());
-		((BiomeContainer) s.m_41720_()).setBiomeId(s, ModUtils.biomeOf(B.getValueA()));
-		((BiomeContainer) s2.m_41720_()).setBiomeId(s2, ModUtils.biomeOf(B.getValueC()));
+		((BiomeContainer) s.m_41720_()).setBiomeId(s, ModUtils.biomeOf(secondRow.getValueA()));
+		((BiomeContainer) s2.m_41720_()).setBiomeId(s2, ModUtils.biomeOf(secondRow.getValueC()));
 		list.add(Ingredient.m_43927_(s));
 		list.add(Ingredient.m_43927_(s1));
 		list.add(Ingredient.m_43927_(s2));
 		
-		TerrastarRecipeBuilder.ThirdRow A = (TerrastarRecipeBuilder.ThirdRow) this.ROWS.get(2);
+		TerrastarRecipeBuilder.ThirdRow thirdRow = (TerrastarRecipeBuilder.ThirdRow) this.rows.get(2);
 		ItemStack t = new ItemStack(ModItems.BIOME_CONTAINER.get());
 		ItemStack t1 = new ItemStack(ModItems.BIOME_CONTAINER.get());
 		ItemStack t2 = new ItemStack(ModItems.BIOME_CONTAINER.get());
-		((BiomeContainer) t.m_41720_()).setBiomeId(t, ModUtils.biomeOf(A.getValueA()));
-		((BiomeContainer) t1.m_41720_()).setBiomeId(t1, ModUtils.biomeOf(A.getValueB()));
-		((BiomeContainer) t2.m_41720_()).setBiomeId(t2, ModUtils.biomeOf(A.getValueC()));
+		((BiomeContainer) t.m_41720_()).setBiomeId(t, ModUtils.biomeOf(thirdRow.getValueA()));
+		((BiomeContainer) t1.m_41720_()).setBiomeId(t1, ModUtils.biomeOf(thirdRow.getValueB()));
+		((BiomeContainer) t2.m_41720_()).setBiomeId(t2, ModUtils.biomeOf(thirdRow.getValueC()));
 		list.add(Ingredient.m_43927_(t));
 		list.add(Ingredient.m_43927_(t1));
 		list.add(Ingredient.m_43927_(t2));
@@ -127,7 +127,7 @@ public class TerrastarRecipe implements CraftingRecipe, IShapedRecipe<CraftingCo
 	@Override
 	public boolean m_5818_(CraftingContainer container, Level level) {
 		// Counts rows that match; the recipe matches only when all three do.
-		int j = 0;
+		int matchingRows = 0;
 		for(int i = 0; i < 3; i++) {
 	         // Slot index is 3 * row + column, so row 1 uses slots 3, 4 and 5.
 	         ItemStack stack = container.m_8020_(3 * i + 0);
@@ -135,22 +135,22 @@ public class TerrastarRecipe implements CraftingRecipe, IShapedRecipe<CraftingCo
 	         ItemStack stack2 = container.m_8020_(2 + 3 * i);
 	         
 	         if (i == 0 && stack.m_41720_() == ModItems.BIOME_CONTAINER.get() && stack1.m_41720_() == ModItems.BIOME_CONTAINER.get() && stack2.m_41720_() == ModItems.BIOME_CONTAINER.get()) {
-	        	 if (((TerrastarRecipeBuilder.FirstRow) ROWS.get(0)).test(ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack.m_41720_()).getBiomeId(stack)))), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack1.m_41720_()).getBiomeId(stack1)))), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack2.m_41720_()).getBiomeId(stack2)))))){
-	        		 j++;
+	        	 if (((TerrastarRecipeBuilder.FirstRow) rows.get(0)).test(ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack.m_41720_()).getBiomeId(stack)))), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack1.m_41720_()).getBiomeId(stack1)))), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack2.m_41720_()).getBiomeId(stack2)))))){
+	        		 matchingRows++;
 	        	 }
 	        	 
 	         }else if (i == 1 && stack.m_41720_() == ModItems.BIOME_CONTAINER.get() && stack2.m_41720_() == ModItems.BIOME_CONTAINER.get()) {
-	        	 if(((TerrastarRecipeBuilder.SecondRow) ROWS.get(1)).test(ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack.m_41720_()).getBiomeId(stack)))), stack1.m_41720_(), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack2.m_41720_()).getBiomeId(stack2)))))){
-	        		 j++;
+	        	 if(((TerrastarRecipeBuilder.SecondRow) rows.get(1)).test(ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack.m_41720_()).getBiomeId(stack)))), stack1.m_41720_(), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack2.m_41720_()).getBiomeId(stack2)))))){
+	        		 matchingRows++;
 	        	 }
 	         }else if (i == 2 && stack.m_41720_() == ModItems.BIOME_CONTAINER.get() && stack1.m_41720_() == ModItems.BIOME_CONTAINER.get() && stack2.m_41720_() == ModItems.BIOME_CONTAINER.get()) {
-	        	 if(((TerrastarRecipeBuilder.ThirdRow) ROWS.get(2)).test(ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack.m_41720_()).getBiomeId(stack)))), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack1.m_41720_()).getBiomeId(stack1)))), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack2.m_41720_()).getBiomeId(stack2)))))){
-	        		 j++;
+	        	 if(((TerrastarRecipeBuilder.ThirdRow) rows.get(2)).test(ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack.m_41720_()).getBiomeId(stack)))), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack1.m_41720_()).getBiomeId(stack1)))), ModUtils.biomeOf(new ResourceLocation((((BiomeContainer) stack2.m_41720_()).getBiomeId(stack2)))))){
+	        		 matchingRows++;
 	        	 }
 	         }
 	      }
 		
-		return j >= 3;
+		return matchingRows >= 3;
 	}
 	
 	@Override
@@ -188,7 +188,7 @@ public class TerrastarRecipe implements CraftingRecipe, IShapedRecipe<CraftingCo
 		@Override
 		public TerrastarRecipe m_6729_(ResourceLocation id, JsonObject json) {
 			// Group defaults to an empty string when absent.
-			String s = GsonHelper.m_13851_(json, "group", "");
+			String group = GsonHelper.m_13851_(json, "group", "");
 			// "pattern" must hold three objects keyed "first", "second" and "third", in that
 			// order.
 			JsonArray pattern = GsonHelper.m_13933_(json, "pattern");
@@ -199,41 +199,41 @@ public class TerrastarRecipe implements CraftingRecipe, IShapedRecipe<CraftingCo
 			
 			// Each row starts filled with "the_void" in every slot, then deserialize reads the
 			// row's JSON array.
-			TerrastarRecipeBuilder.FirstRow A = new TerrastarRecipeBuilder.FirstRow(ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")));
-			A.deserialize(first);
+			TerrastarRecipeBuilder.FirstRow firstRow = new TerrastarRecipeBuilder.FirstRow(ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")));
+			firstRow.deserialize(first);
 			// Row two starts with the air item in its middle slot instead of a biome.
-			TerrastarRecipeBuilder.SecondRow B = new TerrastarRecipeBuilder.SecondRow(ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), Items.f_41852_, ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")));
-			B.deserialize(second);
-			TerrastarRecipeBuilder.ThirdRow C = new TerrastarRecipeBuilder.ThirdRow(ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")));
-			C.deserialize(third);
-			return new TerrastarRecipe(id, s, A, B, C);
+			TerrastarRecipeBuilder.SecondRow secondRow = new TerrastarRecipeBuilder.SecondRow(ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), Items.f_41852_, ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")));
+			secondRow.deserialize(second);
+			TerrastarRecipeBuilder.ThirdRow thirdRow = new TerrastarRecipeBuilder.ThirdRow(ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("the_void")));
+			thirdRow.deserialize(third);
+			return new TerrastarRecipe(id, group, firstRow, secondRow, thirdRow);
 		}
 		
 		@Override
-		public void m_6178_(FriendlyByteBuf bufferBuilder, TerrastarRecipe recipe) {
-			bufferBuilder.m_130070_(recipe.group);
+		public void m_6178_(FriendlyByteBuf buffer, TerrastarRecipe recipe) {
+			buffer.m_130070_(recipe.group);
 			for (int r = 0; r < 3; r++) {
-				bufferBuilder.m_130085_(recipe.ROWS.get(r).getValueA());
-				bufferBuilder.m_130085_(recipe.ROWS.get(r).getValueB());
-				bufferBuilder.m_130085_(recipe.ROWS.get(r).getValueC());
+				buffer.m_130085_(recipe.rows.get(r).getValueA());
+				buffer.m_130085_(recipe.rows.get(r).getValueB());
+				buffer.m_130085_(recipe.rows.get(r).getValueC());
 			}
 			
 		}
 		
 		@Override
-		public TerrastarRecipe m_8005_(ResourceLocation id, FriendlyByteBuf bufferBuilder) {
+		public TerrastarRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buffer) {
 			// Reading order mirrors the writer: group, then the first row's three ids, then the
 			// second's, then the third's.
-			String group = bufferBuilder.m_130277_();
-			ResourceLocation idFirstA = bufferBuilder.m_130281_();
-			ResourceLocation idFirstB = bufferBuilder.m_130281_();
-			ResourceLocation idFirstC = bufferBuilder.m_130281_();
-			ResourceLocation idSecondA = bufferBuilder.m_130281_();
-			ResourceLocation idSecondB = bufferBuilder.m_130281_();
-			ResourceLocation idSecondC = bufferBuilder.m_130281_();
-			ResourceLocation idThirdA = bufferBuilder.m_130281_();
-			ResourceLocation idThirdB = bufferBuilder.m_130281_();
-			ResourceLocation idThirdC = bufferBuilder.m_130281_();
+			String group = buffer.m_130277_();
+			ResourceLocation idFirstA = buffer.m_130281_();
+			ResourceLocation idFirstB = buffer.m_130281_();
+			ResourceLocation idFirstC = buffer.m_130281_();
+			ResourceLocation idSecondA = buffer.m_130281_();
+			ResourceLocation idSecondB = buffer.m_130281_();
+			ResourceLocation idSecondC = buffer.m_130281_();
+			ResourceLocation idThirdA = buffer.m_130281_();
+			ResourceLocation idThirdB = buffer.m_130281_();
+			ResourceLocation idThirdC = buffer.m_130281_();
 			
 			Biome biomeFirstA = ModUtils.biomeOf(idFirstA);
 			Biome biomeFirstB = ModUtils.biomeOf(idFirstB);

@@ -35,7 +35,7 @@ public class TerrastarRecipeBuilder implements RecipeBuilder {
      * Holds exactly three rows. The constructor fills indexes 0 to 2, and ensureValid reads those
      * indexes directly.
      */
-    private final List<Row> ROWS = new ArrayList<>();
+    private final List<Row> rows = new ArrayList<>();
     @Nullable
     private String group;
 
@@ -43,9 +43,9 @@ public class TerrastarRecipeBuilder implements RecipeBuilder {
      * Arguments may be null here. A null row is only rejected later, in ensureValid.
      */
     public TerrastarRecipeBuilder(FirstRow first, SecondRow second, ThirdRow third) {
-    	this.ROWS.add(0, first);
-        this.ROWS.add(1, second);
-        this.ROWS.add(2, third);
+    	this.rows.add(0, first);
+        this.rows.add(1, second);
+        this.rows.add(2, third);
         
     }
 
@@ -79,7 +79,7 @@ public class TerrastarRecipeBuilder implements RecipeBuilder {
                 .m_138354_(AdvancementRewards.Builder.m_10009_(location)).m_138360_(RequirementsStrategy.f_15979_);
         // A null group becomes "" so that Result can omit it. The advancement id is
         // namespace:recipes/<tab>/<path>, for example evmover:recipes/<tab label>/terrastar.
-        finished.accept(new TerrastarRecipeBuilder.Result(location, new ItemStack(this.m_142372_()), this.group == null ? "" : this.group, ROWS, this.advancement, new ResourceLocation(location.m_135827_(), "recipes/" + this.m_142372_().m_41471_().m_40783_() + "/" + location.m_135815_())));
+        finished.accept(new TerrastarRecipeBuilder.Result(location, new ItemStack(this.m_142372_()), this.group == null ? "" : this.group, rows, this.advancement, new ResourceLocation(location.m_135827_(), "recipes/" + this.m_142372_().m_41471_().m_40783_() + "/" + location.m_135815_())));
     }
 
     /**
@@ -89,16 +89,16 @@ public class TerrastarRecipeBuilder implements RecipeBuilder {
     private void ensureValid(ResourceLocation location) {
         
     	
-    	if (this.ROWS.isEmpty()) {
+    	if (this.rows.isEmpty()) {
             throw new IllegalStateException("No pattern is defined for shaped recipe " + location + "!");
-        } else if(ROWS.get(0) == null || ROWS.get(1) == null || ROWS.get(2) == null) {
+        } else if(rows.get(0) == null || rows.get(1) == null || rows.get(2) == null) {
         	throw new IllegalStateException("No row can be null!");
         }
         else {
 
             // Each row checks its ids against the live registries, so this only works once biomes
             // and items are registered.
-            this.ROWS.forEach((row) -> {
+            this.rows.forEach((row) -> {
             	// The message has no space before "row", so it reads, for example, "secondrow has
             	// an invalid pattern!".
             	if(!row.validate()) throw new IllegalStateException(row.type() + "row has an invalid pattern!");
